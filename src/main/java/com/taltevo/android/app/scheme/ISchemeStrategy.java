@@ -1,0 +1,5 @@
+package com.taltevo.android.app.scheme;
+
+public interface ISchemeStrategy {
+    boolean schemeStrategy();
+}
