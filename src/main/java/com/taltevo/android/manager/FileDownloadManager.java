@@ -40,13 +40,16 @@ public class FileDownloadManager {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Each completion broadcast re-queries the pending ids. checkStatus returns an id only
-            // once its download has succeeded or failed. The id held after the loop is removed
-            // outside the loop, because removing while iterating would throw
-            // ConcurrentModificationException.
+            // once its download has succeeded or failed; a later id still running must not
+            // overwrite it. The id held after the loop is removed outside the loop, because
+            // removing while iterating would throw ConcurrentModificationException.
             Long reference = null;
             for (Long downloadId : downloadIds) {
                 if (downloadId != null) {
-                    reference = checkStatus(downloadId);
+                    Long finished = checkStatus(downloadId);
+                    if (finished != null) {
+                        reference = finished;
+                    }
                 }
             }
             if (reference != null) {
@@ -88,8 +91,10 @@ public class FileDownloadManager {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
             // Photos and videos go to public DCIM. Everything else goes to the same folder as
-            // FileManager.PATH_FILES, so keep the two literals in step. When storage is not
-            // mounted, no destination is set and the system picks its default.
+            // FileManager.PATH_FILES, so keep the two literals in step. That folder is no standard
+            // public directory, which Android 10 and later refuse there, so it is given as a file
+            // URI. When storage is not mounted, no destination is set and the system picks its
+            // default.
             boolean isPhoto = isPhotoFile(filename);
             boolean isVideo = isVideoFile(filename);
 
@@ -97,7 +102,8 @@ public class FileDownloadManager {
                 //将文件保存到/sdcard/DCIM/
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DCIM, filename);
             } else {
-                request.setDestinationInExternalPublicDir("taltevo/Android_GDWY/files", filename);
+                request.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+                        "taltevo/Android_GDWY/files/" + filename)));
             }
         }
 

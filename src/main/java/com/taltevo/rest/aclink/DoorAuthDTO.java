@@ -1,0 +1,11 @@
+package com.taltevo.rest.aclink;
+
+import com.taltevo.util.StringHelper;
+
+public class DoorAuthDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

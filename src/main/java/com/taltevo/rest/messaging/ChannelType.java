@@ -1,0 +1,11 @@
+package com.taltevo.rest.messaging;
+
+import com.taltevo.util.StringHelper;
+
+public class ChannelType {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}
