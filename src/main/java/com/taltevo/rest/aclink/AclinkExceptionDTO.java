@@ -1,0 +1,85 @@
+package com.taltevo.rest.aclink;
+
+import com.taltevo.util.StringHelper;
+import java.sql.Timestamp;
+
+public class AclinkExceptionDTO {
+
+    private Long id;
+    private Long cameraId;
+    private String cameraName;
+    private String doorAccessName;
+    private Byte exceptionType;
+    private Timestamp createTime;
+    private String imgUrl;
+    private String ownerName;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCameraId() {
+        return cameraId;
+    }
+
+    public void setCameraId(Long cameraId) {
+        this.cameraId = cameraId;
+    }
+
+    public String getCameraName() {
+        return cameraName;
+    }
+
+    public void setCameraName(String cameraName) {
+        this.cameraName = cameraName;
+    }
+
+    public String getDoorAccessName() {
+        return doorAccessName;
+    }
+
+    public void setDoorAccessName(String doorAccessName) {
+        this.doorAccessName = doorAccessName;
+    }
+
+    public Byte getExceptionType() {
+        return exceptionType;
+    }
+
+    public void setExceptionType(Byte exceptionType) {
+        this.exceptionType = exceptionType;
+    }
+
+    public Timestamp getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Timestamp createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getOwnerName() {
+        return ownerName;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}
