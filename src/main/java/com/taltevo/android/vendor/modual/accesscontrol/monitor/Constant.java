@@ -2,8 +2,7 @@ package com.taltevo.android.vendor.modual.accesscontrol.monitor;
 
 /**
  * Request ids that tell responses apart in onRequestComplete and onRequestError. Each must differ
- * from every other id handled in the same switch, including the 2031 used for the user
- * organizations request.
+ * from every other id handled in the same switch.
  */
 public final class Constant {
     public static final int LIST_CURRENT_VIDEO_REQUEST_ID = 0;

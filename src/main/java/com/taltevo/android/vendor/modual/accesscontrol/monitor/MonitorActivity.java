@@ -114,7 +114,7 @@ public class MonitorActivity extends BaseFragmentActivity implements TabHost.OnT
             mAppId = bundle.getLong("appId", 0);
             mSceneType = bundle.getByte("sceneType", (byte) 0);
         }
-        // Flow: selectCompany, then an organization is picked from the 2031 response, then
+        // Flow: selectCompany, then an organization is picked from the organizations response, then
         // checkMobilePrivilege runs and closes the screen if there is no privilege. finish() does
         // not stop this method, so the setup below still runs for other scene types.
         if (mSceneType == ServiceModuleSceneType.MANAGEMENT.getCode()) {
@@ -218,7 +218,7 @@ public class MonitorActivity extends BaseFragmentActivity implements TabHost.OnT
                 }
                 break;
             // id of the user organizations request sent by selectCompany
-            case 2031:
+            case Constant.LIST_USER_ORGANIZATIONS_REQUEST_ID:
                 ListUserOrganizationsResponse response1 = ((ListUserOrganizationsRestResponse) response).getResponse();
                 if (response1 != null && CollectionUtils.isNotEmpty(response1.getDtos())) {
                     List<OrganizationDTO> dtos = response1.getDtos();

@@ -52,8 +52,8 @@ public abstract class MonitorHandler extends RequestHandler implements RestCallb
         command.setAppId(appId);
 
         ListUserOrganizationsRequest request = new ListUserOrganizationsRequest(mContext, command);
-        // Id 5 marks the organization list in the shared callback.
-        request.setId(5);
+        // Marks the organization list in the shared callback.
+        request.setId(Constant.LIST_USER_ORGANIZATIONS_REQUEST_ID);
         request.setRestCallback(this);
         this.call(request.call());
     }

@@ -75,7 +75,7 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
         mListView.setOnItemClickListener(new OnMildItemClickListener() {
             @Override
             public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
-                UrlHandler.redirect(SearchMonitorActivity.this, "https://open.ys7.com/view/h5/ea96def85ed64e6fb01f9649bd197629");
+                UrlHandler.redirect(SearchMonitorActivity.this, mDTOs.get(position).getUrl());
             }
         });
         mListView.setOnTouchListener(new View.OnTouchListener() {

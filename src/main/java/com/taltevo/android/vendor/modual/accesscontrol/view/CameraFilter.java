@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 
 import com.taltevo.android.R;
@@ -112,8 +113,25 @@ public class CameraFilter implements Filter {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(final int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.monitor_list_item_camera, viewGroup, false);
+            final CheckedTextView name = (CheckedTextView) view.findViewById(R.id.tv_camera_name);
+            name.setText(tags.get(i));
+            name.setChecked(selectedTags.contains(tags.get(i)));
+            // A tap chooses the camera, or unchooses it when it was chosen.
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    boolean selected = !selectedTags.remove(tags.get(i));
+                    if (selected) {
+                        selectedTags.add(tags.get(i));
+                    }
+                    name.setChecked(selected);
+                    if (mOnTagSelectChangeListener != null) {
+                        mOnTagSelectChangeListener.onTagSelectChange(i, v, selected, selectedTags.size());
+                    }
+                }
+            });
             return view;
         }
     }
