@@ -9,16 +9,21 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
+import com.taltevo.android.manager.CrashMonitorManager;
+import com.taltevo.android.manager.FileManager;
+import com.taltevo.android.router.RouterMapping_application;
 
 import java.io.File;
 
 /**
- * The Application: the app's context, its network state and the queue its requests run on.
+ * The Application: the app's context, its network state and the queue its requests run on. At
+ * start it sets up crash reporting, the app's folders and the route table.
  */
 public class TaltevoApp extends Application {
 
     private static TaltevoApp sInstance;
     private static NetHelper sNetHelper;
+    private static boolean sRoutesMapped;
     private RequestQueue mRequestQueue;
 
     @Override
@@ -26,6 +31,13 @@ public class TaltevoApp extends Application {
         super.onCreate();
         sInstance = this;
         sNetHelper = new NetHelper(this);
+        CrashMonitorManager.init(this);
+        FileManager.createRootFile();
+        // The table is registered once per process.
+        if (!sRoutesMapped) {
+            RouterMapping_application.map();
+            sRoutesMapped = true;
+        }
     }
 
     public static Context getContext() {

@@ -1,0 +1,15 @@
+// A screen of the larger app; its content is not part of this code.
+package com.taltevo.android.contacts.enterprisecontact;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.base.FragmentLaunch;
+
+public class EnterpriseMemberApplyHandleFragment extends BaseFragment {
+
+    public static void actionActivity(Context context, Bundle params) {
+        FragmentLaunch.launch(context, EnterpriseMemberApplyHandleFragment.class.getName(), params);
+    }
+}

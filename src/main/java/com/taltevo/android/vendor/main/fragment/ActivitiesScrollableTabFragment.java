@@ -1,0 +1,7 @@
+// A screen of the larger app; its content is not part of this code.
+package com.taltevo.android.vendor.main.fragment;
+
+import com.taltevo.android.base.BaseFragment;
+
+public class ActivitiesScrollableTabFragment extends BaseFragment {
+}

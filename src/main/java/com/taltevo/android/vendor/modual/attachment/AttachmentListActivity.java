@@ -1,0 +1,15 @@
+// A screen of the larger app; its content is not part of this code.
+package com.taltevo.android.vendor.modual.attachment;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.router.Router;
+
+public class AttachmentListActivity extends BaseFragmentActivity {
+
+    public static void actionActivity(Context context, Bundle params) {
+        Router.startActivity(context, AttachmentListActivity.class, params);
+    }
+}

@@ -1,0 +1,7 @@
+// A screen of the larger app; its content is not part of this code.
+package com.taltevo.android.vendor.modual.park.tempcard;
+
+import com.taltevo.android.base.BaseFragmentActivity;
+
+public class TempCardRechargeResultActivity extends BaseFragmentActivity {
+}
