@@ -46,6 +46,8 @@ public class ReplacementServer {
         handlers.put("/aclink/openExceptionWarning", this::openExceptionWarning);
         handlers.put("/aclink/listLocalCameras", this::listLocalCameras);
         handlers.put("/org/listUserOrganizations", this::listUserOrganizations);
+        handlers.put("/forum/checkForumModuleAppAdmin", this::checkForumModuleAppAdmin);
+        handlers.put("/ui/forum/getTopicSentScopes", this::getTopicSentScopes);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -186,6 +188,39 @@ public class ReplacementServer {
         JsonObject response = new JsonObject();
         response.add("dtos", dtos);
         return ok(response);
+    }
+
+    /**
+     * The forum admin entry for the category and module answers: its error, or its flag. With
+     * none, the user is no admin.
+     */
+    private JsonObject checkForumModuleAppAdmin(JsonObject cmd) {
+        JsonObject response = new JsonObject();
+        response.addProperty("flag", 0);
+        for (JsonObject entry : array("forumAdmins")) {
+            if (same(entry, cmd, "categoryId") && same(entry, cmd, "moduleType")) {
+                if (entry.has("errorCode")) {
+                    return error(entry);
+                }
+                response.add("flag", entry.get("flag"));
+                break;
+            }
+        }
+        return ok(response);
+    }
+
+    /**
+     * The scopes listed for the scene token and scope type.
+     */
+    private JsonObject getTopicSentScopes(JsonObject cmd) {
+        JsonObject reply = ok(null);
+        reply.add("response", new JsonArray());
+        for (JsonObject entry : array("topicScopes")) {
+            if (same(entry, cmd, "sceneToken") && same(entry, cmd, "scopeType")) {
+                reply.add("response", entry.get("scopes"));
+            }
+        }
+        return reply;
     }
 
     // The warning switch of each owner, by owner id.

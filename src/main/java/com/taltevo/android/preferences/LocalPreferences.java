@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The app's own settings, in one SharedPreferences file. The signed-in user's id is kept under
- * KEY_UID, the REST server's address under KEY_SERVER_BASE_URL and the current community under
- * KEY_COMMUNITY_ID.
+ * KEY_UID, the REST server's address under KEY_SERVER_BASE_URL, the current community under
+ * KEY_COMMUNITY_ID and the token of the scene the user is in under KEY_SCENE_TOKEN.
  */
 public class LocalPreferences {
 
@@ -14,6 +14,7 @@ public class LocalPreferences {
     public static final String KEY_UID = "uid";
     public static final String KEY_SERVER_BASE_URL = "server_base_url";
     public static final String KEY_COMMUNITY_ID = "community_id";
+    public static final String KEY_SCENE_TOKEN = "scene_token";
     public static final String DEFAULT_SERVER_BASE_URL = "https://core.taltevo.com/evh";
 
     private static SharedPreferences prefs(Context context) {
@@ -33,6 +34,10 @@ public class LocalPreferences {
 
     public static long getLong(Context context, String key, long defValue) {
         return prefs(context).getLong(key, defValue);
+    }
+
+    public static String getString(Context context, String key) {
+        return prefs(context).getString(key, null);
     }
 
     public static String getServerBaseUrl(Context context) {

@@ -21,7 +21,7 @@ import com.taltevo.android.scene.SceneHelper;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.approval.TrueOrFalseFlag;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.forum.AttachmentDTO;
 import com.taltevo.rest.forum.CheckForumModuleAppAdminRestResponse;
 import com.taltevo.rest.forum.CheckModuleAppAdminCommand;

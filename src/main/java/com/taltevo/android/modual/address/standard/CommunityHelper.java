@@ -8,7 +8,7 @@ import com.taltevo.android.preferences.LocalPreferences;
  */
 public class CommunityHelper {
 
-    public static Long getCommunityId() {
+    public static long getCommunityId() {
         return LocalPreferences.getLong(TaltevoApp.getContext(), LocalPreferences.KEY_COMMUNITY_ID, 0);
     }
 }
