@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.taltevo.android.router.Router;
+
 /**
  * Shows the fragment its intent names, with the intent's extras as the fragment's arguments.
  */
@@ -23,11 +25,7 @@ public class FragmentLaunch extends BaseFragmentActivity {
     }
 
     public static void launch(Context context, String fragmentName, Bundle args) {
-        Intent intent = buildIntent(context, fragmentName, args);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        Router.startActivity(context, buildIntent(context, fragmentName, args));
     }
 
     @Override

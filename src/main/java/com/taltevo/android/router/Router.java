@@ -88,6 +88,13 @@ public class Router {
         if (params != null) {
             intent.putExtras(params);
         }
+        startActivity(context, intent);
+    }
+
+    /**
+     * Starts intent from any context: one that is no Activity starts it in a new task.
+     */
+    public static void startActivity(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -41,10 +41,6 @@ public class UrlHandler {
      * Opens the url in the system browser.
      */
     public static void open(Context context, Bundle params) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(params.getString(KEY_URL)));
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        Router.startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(params.getString(KEY_URL))));
     }
 }
