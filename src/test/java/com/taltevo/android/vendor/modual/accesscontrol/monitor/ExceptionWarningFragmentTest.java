@@ -90,6 +90,11 @@ public class ExceptionWarningFragmentTest {
         pick(awaitDialog(), 1);
         await(() -> list.getAdapter().getCount() == 1);
         assertTrue(list.getAdapter().getItem(0).toString().startsWith("陌生来访  东门摄像头"));
+        // Back from the other tab, the camera button still names the filter the list shows.
+        ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("东门摄像头", ((android.widget.Button) activity.findViewById(R.id.btn_camera)).getText().toString());
 
         warningSwitch.performClick();
         await(() -> server.data().getAsJsonObject("warningSwitch").get("240").getAsInt() == 0);

@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.modual.accesscontrol.monitor;
 import static com.taltevo.android.testing.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,11 @@ public class MonitorActivityTest {
 
         tabHost.setCurrentTab(1);
         assertEquals("企业异常提醒", activity.getTitle().toString());
+        // Back on the first tab, the list is the one left there, not loaded again.
+        tabHost.setCurrentTab(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertSame(videos, activity.findViewById(R.id.recycler_view));
+        assertEquals(4, videos.getAdapter().getItemCount());
     }
 
     @Test
