@@ -72,12 +72,18 @@ public class Router {
     }
 
     /**
-     * Opens the screen the table maps to path, where it maps one. False when it maps none.
+     * Opens the screen the table maps to path, where it maps one, with the values that params
+     * still holds as strings typed by the screen's own entry. False when it maps none.
      */
     public static boolean openMappedScreen(Context context, String path, Bundle params) {
         Entry entry = find(path, true);
         if (entry == null) {
             return false;
+        }
+        for (String key : new ArrayList<>(params.keySet())) {
+            if (params.get(key) instanceof String) {
+                entry.extraTypes.put(params, key, params.getString(key));
+            }
         }
         openTarget(context, entry.target, params);
         return true;

@@ -14,6 +14,7 @@ import com.taltevo.android.group.ClubTabFragment;
 import com.taltevo.android.vendor.main.fragment.InfoFlowFragment;
 import com.taltevo.android.vendor.modual.accesscontrol.monitor.MonitorActivity;
 import com.taltevo.android.vendor.modual.resourcereservation.activity.OrderDetailActivity;
+import com.taltevo.android.vendor.modual.servicealliance.fragment.NewServiceAllianceFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,14 @@ public class RouterTest {
         assertTrue(Router.open(context, "zl://post/index?forumId=3"));
         intent = started();
         assertEquals(InfoFlowFragment.class.getName(), intent.getStringExtra(FragmentLaunch.KEY_FRAGMENT));
+
+        // The screen types the values the action left as strings by its own entry.
+        assertTrue(Router.open(context, "zl://service-alliance/index?type=3&parentId=9&key_index=true"));
+        intent = started();
+        assertEquals(NewServiceAllianceFragment.class.getName(), intent.getStringExtra(FragmentLaunch.KEY_FRAGMENT));
+        assertTrue(intent.getBooleanExtra("key_index", false));
+        assertEquals(3L, intent.getLongExtra("type", 0));
+        assertEquals(9L, intent.getLongExtra("parentId", 0));
     }
 
     @Test
