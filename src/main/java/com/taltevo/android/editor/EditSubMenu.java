@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The menu row of a post's visible scope: it shows the scope chosen and, when tapped, lets its
- * screen choose another. A post needs a scope.
+ * screen choose another. A post needs a scope while the row is shown; a hidden row has nothing to
+ * choose.
  */
 public class EditSubMenu extends EditView {
 
@@ -103,6 +104,6 @@ public class EditSubMenu extends EditView {
 
     @Override
     public boolean checkValid() {
-        return mScopeId != 0;
+        return mScopeId != 0 || mView.getVisibility() != View.VISIBLE;
     }
 }

@@ -158,6 +158,8 @@ public class PostEditorTest {
         assertEquals(View.GONE, scope.getView().getVisibility());
         assertEquals(301L, editor.getAllScopeVisibleForumId());
         assertTrue(editor.isSendAllScopeVisible());
+        // The hidden scope menu has nothing to choose: the all-scope box carries the choice.
+        assertTrue(editor.checkValid());
     }
 
     @Test
