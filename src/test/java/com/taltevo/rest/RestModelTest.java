@@ -12,6 +12,7 @@ import com.taltevo.rest.acl.WebMenuConfigType;
 import com.taltevo.rest.acl.WebMenuLeafFlag;
 import com.taltevo.rest.acl.WebMenuPrivilegeShowFlag;
 import com.taltevo.rest.acl.WebMenuStatus;
+import com.taltevo.rest.generalformv2.GeneralFormStatus;
 import com.taltevo.rest.messaging.SysMsg;
 
 import org.junit.Test;
@@ -85,6 +86,8 @@ public class RestModelTest {
         assertEquals("title", json.get("sysMsgTitle").getAsString());
         assertEquals(2, json.getAsJsonArray("destUsers").size());
         assertTrue(!json.has("routeUrl"));
+        // An enum that prints itself through Gson prints as its quoted name.
+        assertEquals("\"CONFIG\"", GeneralFormStatus.CONFIG.toString());
     }
 
     private static List<Class<?>> modelEnums() throws Exception {
