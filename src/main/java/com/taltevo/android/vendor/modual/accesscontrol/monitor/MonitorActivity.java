@@ -75,7 +75,7 @@ public class MonitorActivity extends BaseFragmentActivity implements TabHost.OnT
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override

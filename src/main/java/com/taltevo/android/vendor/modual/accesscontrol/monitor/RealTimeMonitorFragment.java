@@ -140,7 +140,7 @@ public class RealTimeMonitorFragment extends BaseFragment implements Progress.Ca
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
 
             @Override

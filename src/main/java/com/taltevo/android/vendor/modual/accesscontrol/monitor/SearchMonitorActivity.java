@@ -188,7 +188,7 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override

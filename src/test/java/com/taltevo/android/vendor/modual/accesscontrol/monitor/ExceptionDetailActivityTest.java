@@ -51,6 +51,7 @@ public class ExceptionDetailActivityTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         ExceptionDetailActivity activity = Robolectric.buildActivity(ExceptionDetailActivity.class, intent).setup().get();
 
+        MonitorActivityTest.assertHandlerCancels(activity);
         assertEquals("陌生来访", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("东门摄像头（东门）", ((TextView) activity.findViewById(R.id.tv_camera_info)).getText().toString());
         assertEquals("远景科技有限公司", ((TextView) activity.findViewById(R.id.tv_owner_name)).getText().toString());

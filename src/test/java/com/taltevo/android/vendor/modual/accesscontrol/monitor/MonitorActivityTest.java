@@ -22,6 +22,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.browser.ui.WebViewFragment;
 import com.taltevo.android.testing.ServerRule;
+import com.taltevo.android.volley.framwork.Request;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonitorActivityTest {
@@ -63,6 +65,8 @@ public class MonitorActivityTest {
 
         TabHost tabHost = activity.findViewById(android.R.id.tabhost);
         assertEquals("实时监控", tabHost.getCurrentTabTag());
+        assertHandlerCancels(activity);
+        assertHandlerCancels(activity.getSupportFragmentManager().findFragmentByTag("实时监控"));
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
         await(() -> videos.getAdapter().getItemCount() == 4);
         assertFalse(activity.isFinishing());
@@ -129,6 +133,14 @@ public class MonitorActivityTest {
         retry.performClick();
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
         await(() -> videos.getAdapter().getItemCount() == 2);
+    }
+
+    // The screen's handler cancels the request it is handed.
+    static void assertHandlerCancels(Object screen) {
+        MonitorHandler handler = ReflectionHelpers.getField(screen, "mHandler");
+        Request<Object> request = new Request<>("http://127.0.0.1/", null, Object.class, response -> { }, null);
+        handler.cancel(request);
+        assertTrue(request.isCanceled());
     }
 
     static View findText(View view, String text) {

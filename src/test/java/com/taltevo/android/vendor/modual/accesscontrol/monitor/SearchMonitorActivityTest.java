@@ -67,6 +67,7 @@ public class SearchMonitorActivityTest {
 
     @Test
     public void emptyKeywordOnlyToasts() {
+        MonitorActivityTest.assertHandlerCancels(activity);
         searchFor("   ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
