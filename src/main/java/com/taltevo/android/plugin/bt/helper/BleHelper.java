@@ -47,6 +47,8 @@ public class BleHelper {
     }
 
     private BleScanListener bleScanListener;
+    private Handler mScanHandler;
+    private Runnable mScanTimeout;
     private StartBtServiceListener startBtServiceListener;
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -169,21 +171,28 @@ public class BleHelper {
             timeout = 3000L;
         }
         // A new Handler uses the calling thread's Looper and throws on a thread that has none.
-        Handler handler = new Handler();
+        // An earlier call's timer is cancelled, so it cannot stop a scan started later.
+        if (mScanHandler != null) {
+            mScanHandler.removeCallbacks(mScanTimeout);
+        }
+        mScanHandler = new Handler();
         if (b) {
-            // This timer is never cancelled, so an earlier call's timer also stops a scan started
-            // later.
-            handler.postDelayed(new Runnable() {
+            mScanTimeout = new Runnable() {
                 @Override
                 public void run() {
                     if (mBle != null) {
                         mBle.stopScan();
-                        bleScanListener.bleScanStateResult(SCAN_STOP);
+                        if (bleScanListener != null) {
+                            bleScanListener.bleScanStateResult(SCAN_STOP);
+                        }
                     }
                 }
-            }, timeout);
+            };
+            mScanHandler.postDelayed(mScanTimeout, timeout);
             if (mBle != null) {
-                bleScanListener.bleScanStateResult(SCAN_START);
+                if (bleScanListener != null) {
+                    bleScanListener.bleScanStateResult(SCAN_START);
+                }
                 // Null selects the unfiltered startScan overload.
                 if (service_ids == null) {
                     mBle.startScan();
@@ -193,7 +202,9 @@ public class BleHelper {
             }
         } else {
             if (mBle != null) {
-                bleScanListener.bleScanStateResult(SCAN_STOP);
+                if (bleScanListener != null) {
+                    bleScanListener.bleScanStateResult(SCAN_STOP);
+                }
                 mBle.stopScan();
             }
         }

@@ -155,6 +155,18 @@ public class BleHelperTest {
     }
 
     @Test
+    public void scanWithoutListenerStillStopsOnTimeout() {
+        helper.startBleService(app);
+        idle();
+        helper.setBleScanListener(null);
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        helper.scanDevice(true, 0, null);
+        assertEquals(1, scanner.getScanCallbacks().size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(scanner.getScanCallbacks().isEmpty());
+    }
+
+    @Test
     public void onlyTheBindingContextUnbinds() {
         helper.startBleService(app);
         idle();
