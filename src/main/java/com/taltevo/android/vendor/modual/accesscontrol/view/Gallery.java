@@ -144,6 +144,9 @@ public class Gallery extends RelativeLayout {
             mGalleryPagerAdapter = new GalleryPagerAdapter<>(mContext, R.layout.item_page_qr, list);
             viewPager.setAdapter(mGalleryPagerAdapter);
         } else {
+            // The adapter's own copy is replaced with the new list.
+            mGalleryPagerAdapter.data.clear();
+            mGalleryPagerAdapter.data.addAll(list);
             mGalleryPagerAdapter.notifyDataSetChanged();
         }
     }

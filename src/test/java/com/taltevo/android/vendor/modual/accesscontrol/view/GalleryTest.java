@@ -85,6 +85,10 @@ public class GalleryTest {
 
         gallery.setData(new ArrayList<>());
         assertEquals(View.GONE, gallery.getVisibility());
+        // New data replaces the pages.
+        gallery.setData(new ArrayList<>(Arrays.asList("d", "e")));
+        assertEquals(View.VISIBLE, gallery.getVisibility());
+        assertEquals(2, pager.getAdapter().getCount());
     }
 
     @Test
