@@ -41,7 +41,8 @@ public class ImageLoader {
 
     /**
      * Reference counts keyed by Bitmap.hashCode(); each MyBitmapDrawable adds one on creation and
-     * gives it back once through unused() or finalize().
+     * gives it back once through unused() or finalize(). Finalizers run on their own thread, so the
+     * counts are only touched under this loader's lock.
      */
     private SparseIntArray mQuote = new SparseIntArray();
 
@@ -89,7 +90,7 @@ public class ImageLoader {
         return mCacheMap.get(url);
     }
 
-    private void quote(Bitmap bitmap) {
+    private synchronized void quote(Bitmap bitmap) {
         int count = mQuote.get(bitmap.hashCode(), 0);
 
         count++;
@@ -122,7 +123,7 @@ public class ImageLoader {
         return false;
     }
 
-    public void recycleBitmapIfNeed(String url, Bitmap bitmap) {
+    public synchronized void recycleBitmapIfNeed(String url, Bitmap bitmap) {
 
         // 根据应用机制处理，确保撤销所有引用后在进行recycle()
         if (cancelQuote(bitmap)) {
@@ -215,13 +216,14 @@ public class ImageLoader {
             is = con.getInputStream();
         }
 
-        OutputStream os = new FileOutputStream(file);
+        OutputStream os = null;
         // May be -1 when the server sends no length, and setProgress receives it as is.
         int length = con.getContentLength();
 
         int totalSize = 0;
 
         try {
+            os = new FileOutputStream(file);
 
             byte buf[] = new byte[1024];
             int ch = -1;
@@ -239,10 +241,15 @@ public class ImageLoader {
             }
 
         } catch (Exception e) {
+            // A failed read leaves no partial file in the cache, and the loader shows the error.
+            Utils.close(os);
+            file.delete();
+            throw e;
+        } finally {
+            Utils.close(os);
+            Utils.close(is);
+            con.disconnect();
         }
-
-        os.close();
-        is.close();
 
         // A cancelled request keeps the downloaded file but skips decoding.
         if (photoToLoad.isCancel) {
@@ -288,7 +295,7 @@ public class ImageLoader {
 
     }
 
-    public void clearCache() {
+    public synchronized void clearCache() {
         // After shutdown queued tasks still run but stop on isCancel, and any later queuePhoto
         // submit is rejected by the executor.
         mExecutorService.shutdown();
@@ -332,8 +339,8 @@ public class ImageLoader {
 
     }
 
-    // 保存图片
-    public void saveOut(final String url, final String saveFilePath) {
+    // 保存图片; returns false, leaving no partial file, when the image could not be saved.
+    public boolean saveOut(final String url, final String saveFilePath) {
 
         InputStream is = null;
         OutputStream os = null;
@@ -370,9 +377,15 @@ public class ImageLoader {
             while ((ch = is.read(buf, 0, buf.length)) != -1) {
                 os.write(buf, 0, ch);
             }
+            return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (os != null) {
+                Utils.close(os);
+                new File(saveFilePath).delete();
+            }
+            return false;
         } finally {
 
             Utils.close(os);

@@ -30,7 +30,10 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +128,23 @@ public class ImageLoaderTest {
         await(() -> view.getDrawable() != null
                 && shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.img_ecard_loading);
         assertTrue(progress.contains("100/100"));
+
+        // A download that breaks off shows the error image and leaves nothing in the cache.
+        try (ServerSocket breaking = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            String cut = "http://127.0.0.1:" + breaking.getLocalPort() + "/cut.png";
+            File cached = FileManager.getCachePicFile(activity, cut);
+            PhotoView cutView = displayed(cut, 1);
+            try (Socket socket = breaking.accept()) {
+                socket.getInputStream().read(new byte[1024]);
+                socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + png.length + "\r\n\r\n").getBytes());
+                socket.getOutputStream().write(png, 0, png.length / 2);
+                await(() -> cached.length() > 0);
+                socket.setSoLinger(true, 0);
+            }
+            await(() -> cutView.getDrawable() != null
+                    && shadowOf(cutView.getDrawable()).getCreatedFromResId() == R.drawable.img_ecard_loading);
+            assertFalse(cached.exists());
+        }
     }
 
     @Test
