@@ -68,8 +68,8 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
 
     private void initView() {
         initSearchBar();
-        initTipView();
         mListView = (ListView) findViewById(R.id.lv_result);
+        initTipView();
         mAdapter = new SearchMonitorAdapter(mDTOs);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new OnMildItemClickListener() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -79,6 +80,7 @@ public class SearchMonitorActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         searchFor("东门");
         assertNotNull(MonitorActivityTest.findText(activity.findViewById(R.id.root_container), "网络不可用，请检查网络设置"));
+        assertEquals(View.GONE, activity.findViewById(R.id.lv_result).getVisibility());
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.btn_cancel).performClick();
         assertEquals(true, activity.isFinishing());
