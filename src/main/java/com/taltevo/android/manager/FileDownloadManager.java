@@ -40,21 +40,18 @@ public class FileDownloadManager {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Each completion broadcast re-queries the pending ids. checkStatus returns an id only
-            // once its download has succeeded or failed; a later id still running must not
-            // overwrite it. The id held after the loop is removed outside the loop, because
-            // removing while iterating would throw ConcurrentModificationException.
-            Long reference = null;
+            // once its download has succeeded or failed. Every such id is removed after the loop,
+            // because removing while iterating would throw ConcurrentModificationException.
+            List<Long> finished = new ArrayList<>();
             for (Long downloadId : downloadIds) {
                 if (downloadId != null) {
-                    Long finished = checkStatus(downloadId);
-                    if (finished != null) {
-                        reference = finished;
+                    Long reference = checkStatus(downloadId);
+                    if (reference != null) {
+                        finished.add(reference);
                     }
                 }
             }
-            if (reference != null) {
-                downloadIds.remove(reference);
-            }
+            downloadIds.removeAll(finished);
         }
     };
 

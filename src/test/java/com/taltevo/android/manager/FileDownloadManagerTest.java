@@ -82,6 +82,17 @@ public class FileDownloadManagerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        // Two downloads done by the same broadcast are both reported once.
+        manager.download("http://127.0.0.1/docs/c.pdf", null);
+        manager.download("http://127.0.0.1/docs/d.pdf", null);
+        shadowOf(downloads.getRequest(2)).setStatus(DownloadManager.STATUS_FAILED);
+        shadowOf(downloads.getRequest(3)).setStatus(DownloadManager.STATUS_FAILED);
+        toasts = ShadowToast.shownToastCount();
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
         manager.onDestroy();
     }
 
