@@ -79,6 +79,16 @@ public class VersionUpdateHelper {
             }
         });
 
+        // The dismissed dialog is let go, so it no longer holds on to its activity.
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (alertDialog == dialog) {
+                    alertDialog = null;
+                }
+            }
+        });
+
         alertDialog.show();
     }
 }
