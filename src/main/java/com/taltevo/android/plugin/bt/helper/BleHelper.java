@@ -182,17 +182,13 @@ public class BleHelper {
                 public void run() {
                     if (mBle != null) {
                         mBle.stopScan();
-                        if (bleScanListener != null) {
-                            bleScanListener.bleScanStateResult(SCAN_STOP);
-                        }
+                        notifyScanState(SCAN_STOP);
                     }
                 }
             };
             mScanHandler.postDelayed(mScanTimeout, timeout);
             if (mBle != null) {
-                if (bleScanListener != null) {
-                    bleScanListener.bleScanStateResult(SCAN_START);
-                }
+                notifyScanState(SCAN_START);
                 // Null selects the unfiltered startScan overload.
                 if (service_ids == null) {
                     mBle.startScan();
@@ -202,11 +198,15 @@ public class BleHelper {
             }
         } else {
             if (mBle != null) {
-                if (bleScanListener != null) {
-                    bleScanListener.bleScanStateResult(SCAN_STOP);
-                }
+                notifyScanState(SCAN_STOP);
                 mBle.stopScan();
             }
+        }
+    }
+
+    private void notifyScanState(int state) {
+        if (bleScanListener != null) {
+            bleScanListener.bleScanStateResult(state);
         }
     }
 
