@@ -15,7 +15,7 @@ import com.taltevo.android.manager.ToastManager;
 import com.taltevo.android.tools.Utils;
 import com.taltevo.android.volley.AuthorizationState;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class VersionUpdateHelper {
 
@@ -61,7 +61,7 @@ public class VersionUpdateHelper {
                     activity.startActivity(new Intent(intent));
                     //当强制升级时，退出登录
                     if (isForced) {
-                        c.a().d(new AuthChangedEvent(AuthorizationState.EXIT.code));
+                        EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.EXIT.code));
                         activity.finish();
                     }
                 }
