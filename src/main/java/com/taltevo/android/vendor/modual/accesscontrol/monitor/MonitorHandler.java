@@ -30,7 +30,7 @@ import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Builds the monitor requests, all scoped to the current community, and forwards REST callbacks to
- * subclass hooks. Each request carries a fixed id from 0 to 5 that callers match on in onComplete
+ * subclass hooks. Each request carries its id from Constant, which callers match on in onComplete
  * and onError, so the ids must stay distinct.
  */
 public abstract class MonitorHandler extends RequestHandler implements RestCallback {
@@ -52,7 +52,6 @@ public abstract class MonitorHandler extends RequestHandler implements RestCallb
         command.setAppId(appId);
 
         ListUserOrganizationsRequest request = new ListUserOrganizationsRequest(mContext, command);
-        // Marks the organization list in the shared callback.
         request.setId(Constant.LIST_USER_ORGANIZATIONS_REQUEST_ID);
         request.setRestCallback(this);
         this.call(request.call());
@@ -80,8 +79,7 @@ public abstract class MonitorHandler extends RequestHandler implements RestCallb
         command.setCurrentProjectId(CommunityHelper.getCommunityId());
 
         CheckMobilePrivilegeRequest request = new CheckMobilePrivilegeRequest(mContext, command);
-        // Id 1 marks the privilege check.
-        request.setId(1);
+        request.setId(Constant.CHECK_MOBILE_PRIVILEGE_REQUEST_ID);
         request.setRestCallback(this);
         this.call(request.call());
     }
@@ -106,8 +104,7 @@ public abstract class MonitorHandler extends RequestHandler implements RestCallb
             command.setCameraId(cameraId);
         }
         ListCurrentVideoRequest request = new ListCurrentVideoRequest(mContext, command);
-        // Id 0 is the only id the real time and search screens handle, so it must stay 0.
-        request.setId(0);
+        request.setId(Constant.LIST_CURRENT_VIDEO_REQUEST_ID);
         request.setRestCallback(this);
         this.call(request.call());
     }
@@ -154,8 +151,7 @@ public abstract class MonitorHandler extends RequestHandler implements RestCallb
         }
 
         ListExceptionWarningRequest request = new ListExceptionWarningRequest(mContext, command);
-        // Id 2 marks the exception warning list.
-        request.setId(2);
+        request.setId(Constant.LIST_EXCEPTION_WARNING_REQUEST_ID);
         request.setRestCallback(this);
         this.call(request.call());
     }
@@ -176,8 +172,7 @@ public abstract class MonitorHandler extends RequestHandler implements RestCallb
         }
 
         SwitchExceptionWarningRequest request = new SwitchExceptionWarningRequest(mContext, command);
-        // Id 3 marks the warning switch.
-        request.setId(3);
+        request.setId(Constant.SWITCH_EXCEPTION_WARNING_REQUEST_ID);
         request.setRestCallback(this);
         this.call(request.call());
     }
@@ -192,8 +187,7 @@ public abstract class MonitorHandler extends RequestHandler implements RestCallb
         command.setOwnerType(DoorAccessOwnerType.COMMUNITY.getCode());
 
         ListLocalCamerasRequest request = new ListLocalCamerasRequest(mContext, command);
-        // Id 4 marks the local camera list.
-        request.setId(4);
+        request.setId(Constant.LIST_LOCAL_CAMERAS_REQUEST_ID);
         request.setRestCallback(this);
         this.call(request.call());
     }

@@ -174,8 +174,8 @@ public class RealTimeMonitorFragment extends BaseFragment implements Progress.Ca
     }
 
     private void onRequestComplete(RestRequestBase request, RestResponseBase response) {
-        // Only id 0, the current video list, is handled here.
-        if (request.getId() == 0) {
+        // Only the current video list is handled here.
+        if (request.getId() == Constant.LIST_CURRENT_VIDEO_REQUEST_ID) {
             List<AclinkCameraVideoDTO> videos = ((ListCurrentVideoRestResponse) response).getResponse().getVideos();
             if (CollectionUtils.isNotEmpty(videos)) {
                 // New results are appended to what is already in mVideos.
@@ -190,7 +190,7 @@ public class RealTimeMonitorFragment extends BaseFragment implements Progress.Ca
 
     private boolean onRequestError(RestRequestBase request, int errorCode, String errorDescription) {
         // Errors from other request ids return false, so they are reported as not handled here.
-        if (request.getId() != 0) {
+        if (request.getId() != Constant.LIST_CURRENT_VIDEO_REQUEST_ID) {
             return false;
         }
         mProgress.error();

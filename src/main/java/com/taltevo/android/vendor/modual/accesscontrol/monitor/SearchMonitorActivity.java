@@ -223,8 +223,8 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
     }
 
     private void onRequestComplete(RestRequestBase request, RestResponseBase response) {
-        // Only id 0, the current video list, is handled here.
-        if (request.getId() == 0) {
+        // Only the current video list is handled here.
+        if (request.getId() == Constant.LIST_CURRENT_VIDEO_REQUEST_ID) {
             List<AclinkCameraVideoDTO> videos = ((ListCurrentVideoRestResponse) response).getResponse().getVideos();
             if (CollectionUtils.isNotEmpty(videos)) {
                 // Each search replaces the list rather than adding to it.
@@ -243,7 +243,7 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
 
     private boolean onRequestError(RestRequestBase request, int errorCode, String errorDescription) {
         // Errors from other request ids return false, so they are reported as not handled here.
-        if (request.getId() != 0) {
+        if (request.getId() != Constant.LIST_CURRENT_VIDEO_REQUEST_ID) {
             return false;
         }
         mProgress.error();
