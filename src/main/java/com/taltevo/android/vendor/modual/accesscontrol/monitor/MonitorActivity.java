@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -138,8 +139,7 @@ public class MonitorActivity extends BaseFragmentActivity implements TabHost.OnT
             TabHost.TabSpec tabSpec = mTabHost.newTabSpec(TABS_TEXT[i]).setIndicator(getView(i));
             mTabHost.addTab(tabSpec, fragmentArray[i], null);
         }
-        // 0 is LinearLayout.SHOW_DIVIDER_NONE.
-        mTabHost.getTabWidget().setShowDividers(0);
+        mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         mTabHost.setOnTabChangedListener(this);
     }
     // Builds one tab indicator from the icon and text at index.

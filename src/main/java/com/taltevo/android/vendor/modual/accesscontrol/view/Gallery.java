@@ -57,23 +57,22 @@ public class Gallery extends RelativeLayout {
         super(context, attrs, defStyle);
         mContext = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Gallery);
-        // Indices into the R.styleable.Gallery attribute array
-        GALLEY_SCALE_RATE = a.getFloat(6, GALLEY_SCALE_RATE);
+        GALLEY_SCALE_RATE = a.getFloat(R.styleable.Gallery_gallery_scale_rate, GALLEY_SCALE_RATE);
         // A non-zero all-sides padding overrides the four per-side values; with zero, each side
         // falls back to its own attribute or to 40px.
-        int galleryPaddingAll = a.getDimensionPixelSize(0, 0);
+        int galleryPaddingAll = a.getDimensionPixelSize(R.styleable.Gallery_gallery_padding, 0);
         if (galleryPaddingAll > 0) {
             galleryPaddingBottom = galleryPaddingAll;
             galleryPaddingTop = galleryPaddingAll;
             galleryPaddingRight = galleryPaddingAll;
             galleryPaddingLeft = galleryPaddingAll;
         } else {
-            galleryPaddingLeft = a.getDimensionPixelSize(2, galleryPaddingLeft);
-            galleryPaddingRight = a.getDimensionPixelSize(3, galleryPaddingRight);
-            galleryPaddingTop = a.getDimensionPixelSize(4, galleryPaddingTop);
-            galleryPaddingBottom = a.getDimensionPixelSize(1, galleryPaddingBottom);
+            galleryPaddingLeft = a.getDimensionPixelSize(R.styleable.Gallery_gallery_padding_left, galleryPaddingLeft);
+            galleryPaddingRight = a.getDimensionPixelSize(R.styleable.Gallery_gallery_padding_right, galleryPaddingRight);
+            galleryPaddingTop = a.getDimensionPixelSize(R.styleable.Gallery_gallery_padding_top, galleryPaddingTop);
+            galleryPaddingBottom = a.getDimensionPixelSize(R.styleable.Gallery_gallery_padding_bottom, galleryPaddingBottom);
         }
-        galleryCenterMargin = a.getDimensionPixelSize(5, galleryCenterMargin);
+        galleryCenterMargin = a.getDimensionPixelSize(R.styleable.Gallery_gallery_center_margin, galleryCenterMargin);
         a.recycle();
         LayoutInflater.from(context).inflate(R.layout.gallery_layout, this, true);
         viewPager = findViewById(R.id.view_pager);
