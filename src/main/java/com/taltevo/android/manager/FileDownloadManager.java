@@ -87,11 +87,10 @@ public class FileDownloadManager {
         //设置下载的路径
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-            // Photos and videos go to public DCIM. Everything else goes to the same folder as
-            // FileManager.PATH_FILES, so keep the two literals in step. That folder is no standard
-            // public directory, which Android 10 and later refuse there, so it is given as a file
-            // URI. When storage is not mounted, no destination is set and the system picks its
-            // default.
+            // Photos and videos go to public DCIM. Everything else goes to FileManager.PATH_FILES.
+            // That folder is no standard public directory, which Android 10 and later refuse
+            // there, so it is given as a file URI. When storage is not mounted, no destination is
+            // set and the system picks its default.
             boolean isPhoto = isPhotoFile(filename);
             boolean isVideo = isVideoFile(filename);
 
@@ -100,7 +99,7 @@ public class FileDownloadManager {
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DCIM, filename);
             } else {
                 request.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
-                        "taltevo/Android_GDWY/files/" + filename)));
+                        FileManager.PATH_FILES + "/" + filename)));
             }
         }
 

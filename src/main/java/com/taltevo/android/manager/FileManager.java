@@ -19,8 +19,8 @@ public class FileManager {
 
     private static final String TAG = FileManager.class.getSimpleName();
     /**
-     * This path is relative to the external storage root. FileDownloadManager uses the same
-     * literal for non-media downloads.
+     * This path is relative to the external storage root. FileDownloadManager also saves non-media
+     * downloads there.
      */
     public static final String PATH_FILES = "taltevo/Android_GDWY/files";
     public static final String PATH_ROOT = "taltevo/Android_GDWY/";
@@ -239,7 +239,7 @@ public class FileManager {
         // folder is created, not the file.
         String imagePath = Environment.getExternalStorageDirectory()
                 .getAbsolutePath()
-                + "/taltevo/Android_GDWY/cache_pictures/picture_"
+                + "/" + PATH_CACHE_PICTURE + "picture_"
                 + System.currentTimeMillis() + ".jpg";
 
         File file = new File(imagePath);
