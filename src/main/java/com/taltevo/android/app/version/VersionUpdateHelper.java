@@ -58,7 +58,7 @@ public class VersionUpdateHelper {
                 if (!Utils.isNullString(event.downloadLink)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(event.downloadLink));
-                    activity.startActivity(new Intent(intent));
+                    activity.startActivity(intent);
                     //当强制升级时，退出登录
                     if (isForced) {
                         EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.EXIT.code));

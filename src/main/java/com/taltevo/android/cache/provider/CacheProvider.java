@@ -338,9 +338,8 @@ public class CacheProvider extends ContentProvider {
 
         qb.setTables(getTableName(uri));
         // The optional "limit" query parameter becomes the SQL LIMIT; a null value means no limit.
-        Cursor result = qb.query(db, projection, appendUser(selection), selectionArgs, null, null,
+        return qb.query(db, projection, appendUser(selection), selectionArgs, null, null,
                 sortOrder, uri.getQueryParameter("limit"));
-        return result;
     }
 
     @Override

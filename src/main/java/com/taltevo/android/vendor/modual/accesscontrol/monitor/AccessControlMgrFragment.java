@@ -25,8 +25,7 @@ public class AccessControlMgrFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View v =  inflater.inflate(R.layout.monitor_access_control_mgr_fragment, container, false);
-        return v;
+        return inflater.inflate(R.layout.monitor_access_control_mgr_fragment, container, false);
     }
 
     @Override

@@ -128,12 +128,12 @@ public class MonitorActivity extends BaseFragmentActivity implements TabHost.OnT
         }
 
         mProgress = new Progress(this, this);
-        FrameLayout rootContainer = (FrameLayout) findViewById(R.id.root_container);
+        FrameLayout rootContainer = findViewById(R.id.root_container);
         mProgress.attach(rootContainer, findViewById(R.id.realtabcontent));
         // The indicator covers realtabcontent until a request reports DONE or QUIT.
         mProgress.loading();
 
-        mTabHost = (LazyLoadFragmentTabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         for(int i = 0; i < TABS_TEXT.length; i++) {
             TabHost.TabSpec tabSpec = mTabHost.newTabSpec(TABS_TEXT[i]).setIndicator(getView(i));
@@ -145,8 +145,8 @@ public class MonitorActivity extends BaseFragmentActivity implements TabHost.OnT
     // Builds one tab indicator from the icon and text at index.
     private View getView(int index) {
         View view = View.inflate(this, R.layout.tabcontent, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
-        TextView title = (TextView) view.findViewById(R.id.text);
+        ImageView imageView = view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.text);
         imageView.setImageResource(imageResource[index]);
         title.setText(TABS_TEXT[index]);
         return view;

@@ -68,7 +68,7 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
 
     private void initView() {
         initSearchBar();
-        mListView = (ListView) findViewById(R.id.lv_result);
+        mListView = findViewById(R.id.lv_result);
         initTipView();
         mAdapter = new SearchMonitorAdapter(mDTOs);
         mListView.setAdapter(mAdapter);
@@ -95,15 +95,15 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
 
     private void initTipView() {
         mProgress = new Progress(this, this);
-        mProgress.attach((FrameLayout) findViewById(R.id.root_container), mListView);
+        mProgress.attach(findViewById(R.id.root_container), mListView);
     }
 
     private void initSearchBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SearchView searchView = (SearchView) findViewById(R.id.searchView);
+        SearchView searchView = findViewById(R.id.searchView);
         View plateSearch = searchView.findViewById(R.id.search_plate);
         // Darkens the search field background by multiplying it with a light grey.
         plateSearch.getBackground().setColorFilter(0xffc8c8cc , PorterDuff.Mode.MULTIPLY);
@@ -115,7 +115,7 @@ public class SearchMonitorActivity extends BaseFragmentActivity implements Progr
 
         searchView.setQueryHint("请输入搜索内容");
 
-        mEditSearch = (EditText) searchView.findViewById(R.id.search_src_text);
+        mEditSearch = searchView.findViewById(R.id.search_src_text);
         // Gives the keyboard a search key, which the listener below waits for.
         mEditSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         if (!Utils.isNullString(mKeyword)) {

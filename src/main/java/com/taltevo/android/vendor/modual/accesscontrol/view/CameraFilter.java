@@ -38,7 +38,7 @@ public class CameraFilter implements Filter {
     public CameraFilter(Context context) {
         this.mContext = context;
         mView = LayoutInflater.from(context).inflate(R.layout.filter_monitor_cameras, null);
-        mListView = (ListView) mView.findViewById(R.id.recycler_view);
+        mListView = mView.findViewById(R.id.recycler_view);
         // The adapter holds this same tags instance, so setValues must change it in place;
         // assigning a new list to the field would leave the ListView showing the old one.
         mTagAdapter = new CameraAdapter(tags);
@@ -115,7 +115,7 @@ public class CameraFilter implements Filter {
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.monitor_list_item_camera, viewGroup, false);
-            final CheckedTextView name = (CheckedTextView) view.findViewById(R.id.tv_camera_name);
+            final CheckedTextView name = view.findViewById(R.id.tv_camera_name);
             name.setText(tags.get(i));
             name.setChecked(selectedTags.contains(tags.get(i)));
             // A tap chooses the camera, or unchooses it when it was chosen.

@@ -308,8 +308,7 @@ public class Gallery extends RelativeLayout {
      */
     public View getCurView(int index) {
         if (mGalleryPagerAdapter != null && mGalleryPagerAdapter.getCount() > 0) {
-            View view = mGalleryPagerAdapter.getLiveView(index);
-            return view;
+            return mGalleryPagerAdapter.getLiveView(index);
         }
         return null;
     }
