@@ -87,10 +87,10 @@ public class FileManager {
      */
     public static File getCachePicFile(Context context, String strUrl) {
         // 获取入参的hashcode
-        String md5String = String.valueOf(strUrl.hashCode());
+        String hashString = String.valueOf(strUrl.hashCode());
         // The cache name is the URL's String.hashCode, not an MD5. Two URLs with equal hash codes
         // map to the same file, and negative hashes give names such as "-123".
-        return new File(FileUtils.getDir(context, FileManager.PATH_CACHE_PICTURE), md5String);
+        return new File(FileUtils.getDir(context, FileManager.PATH_CACHE_PICTURE), hashString);
     }
 
     /**

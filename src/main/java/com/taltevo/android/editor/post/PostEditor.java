@@ -495,10 +495,10 @@ public class PostEditor implements RestCallback{
                 }
                 break;
             case REST_CHECK_ADMIN:
-                CheckForumModuleAppAdminRestResponse res1 = (CheckForumModuleAppAdminRestResponse) response;
-                if (res1 != null && res1.getResponse() != null) {
+                CheckForumModuleAppAdminRestResponse adminResponse = (CheckForumModuleAppAdminRestResponse) response;
+                if (adminResponse != null && adminResponse.getResponse() != null) {
                     // isAdmin keeps its previous value when the response or its body is null.
-                    isAdmin = (TrueOrFalseFlag.TRUE == TrueOrFalseFlag.fromCode(res1.getResponse().getFlag()));
+                    isAdmin = (TrueOrFalseFlag.TRUE == TrueOrFalseFlag.fromCode(adminResponse.getResponse().getFlag()));
                 }
                 getTopicSendScopes();
                 break;

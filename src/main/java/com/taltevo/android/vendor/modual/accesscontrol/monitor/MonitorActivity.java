@@ -219,9 +219,9 @@ public class MonitorActivity extends BaseFragmentActivity implements TabHost.OnT
                 break;
             // id of the user organizations request sent by selectCompany
             case Constant.LIST_USER_ORGANIZATIONS_REQUEST_ID:
-                ListUserOrganizationsResponse response1 = ((ListUserOrganizationsRestResponse) response).getResponse();
-                if (response1 != null && CollectionUtils.isNotEmpty(response1.getDtos())) {
-                    List<OrganizationDTO> dtos = response1.getDtos();
+                ListUserOrganizationsResponse organizationsResponse = ((ListUserOrganizationsRestResponse) response).getResponse();
+                if (organizationsResponse != null && CollectionUtils.isNotEmpty(organizationsResponse.getDtos())) {
+                    List<OrganizationDTO> dtos = organizationsResponse.getDtos();
                     // With several organizations, the user picks one; cancelling the dialog closes
                     // the screen.
                     if (dtos.size() > 1) {//多个--弹窗选择
