@@ -135,6 +135,7 @@ public class ExceptionWarningFragment extends BaseFragment {
 
             @Override
             public void cancel(Request request) {
+                request.cancel();
             }
 
             @Override

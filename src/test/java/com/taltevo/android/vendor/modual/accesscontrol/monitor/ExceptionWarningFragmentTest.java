@@ -58,6 +58,7 @@ public class ExceptionWarningFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = activity.findViewById(R.id.list_warning);
         await(() -> list.getAdapter().getCount() == 3);
+        MonitorActivityTest.assertHandlerCancels(activity.getSupportFragmentManager().findFragmentByTag("异常提醒"));
         Switch warningSwitch = activity.findViewById(R.id.switch_warning);
         assertTrue(warningSwitch.isChecked());
 
